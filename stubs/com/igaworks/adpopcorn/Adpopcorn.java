@@ -22,7 +22,8 @@ public class Adpopcorn {
         Dialog w = new Dialog(context);
         w.setContentView(new ApRewardCustomOfferWallLayout(w.getContext()));
         w.setOnCancelListener(x -> {
-            if (d.a(context) != null && d.a(context).e != null) d.a(context).e.OnClosedOfferWallPage();
+            d sdk = d.a(context);
+            if (sdk != null && sdk.e != null) sdk.e.OnClosedOfferWallPage();
         });
         w.show();
     }

@@ -51,7 +51,8 @@ public class ApRewardCustomOfferWallLayout extends LinearLayout {
         for (int i = 1; i <= 2; i++) {
             text("Campaign " + i).setOnClickListener(v -> {
                 removeView(v);
-                if (d.a(b_2) != null && d.a(b_2).e != null) d.a(b_2).e.OnCompletedCampaign();
+                d sdk = d.a(b_2);
+                if (sdk != null && sdk.e != null) sdk.e.OnCompletedCampaign();
             });
         }
     }
