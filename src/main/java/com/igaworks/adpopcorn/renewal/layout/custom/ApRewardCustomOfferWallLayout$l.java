@@ -1,6 +1,5 @@
 package com.igaworks.adpopcorn.renewal.layout.custom;
 
-import android.content.Context;
 import android.view.View;
 
 import com.igaworks.adpopcorn.a.b;
@@ -28,8 +27,8 @@ class ApRewardCustomOfferWallLayout$l implements View.OnClickListener {
                 this.offerWallLayout.resume(this.resumed);
                 // The result of d.a is null-checked before j() runs, so j() is skipped when it
                 // returns null.
-                if(d.a((Context) this.offerWallLayout.b_2) != null) {
-                    d.a((Context)this.offerWallLayout.b_2).j();
+                if(d.a(this.offerWallLayout.b_2) != null) {
+                    d.a(this.offerWallLayout.b_2).j();
                 }
             } else {
                 this.offerWallLayout.d();
@@ -48,7 +47,6 @@ class ApRewardCustomOfferWallLayout$l implements View.OnClickListener {
         } catch(Exception e) {
             // Any exception from either branch is swallowed without logging. Steps that already
             // ran are not undone.
-            ;
         }
 
     }
