@@ -101,7 +101,7 @@ public class AdPopcorn extends CordovaPlugin implements IAdPOPcornEventListener 
     /**
      * Both arguments are ignored; the method only logs.
      */
-    public void setAppKey(String key, String value) {
+    public void setAppKey(String appKey, String userId) {
         Log.d(TAG, "setAppKey : android is not supported. use AndroidManifest.xml");
     }
 
